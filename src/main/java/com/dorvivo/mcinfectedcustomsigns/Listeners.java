@@ -107,7 +107,7 @@ public class Listeners implements Listener {
                         McInfected.getMessanger().send(player,
                                 true,
                                 Messanger.Messages.Error__Game__Already_In_A_Game);
-                    } else if (McInfected.getSettings().getRequireEmptyInventory() && JoinCommand.emptyInventoryAndArmor(player))
+                    } else if (McInfected.getSettings().getRequireEmptyInventory() && !JoinCommand.emptyInventoryAndArmor(player))
                         McInfected.getMessanger().send(player,
                                 true,
                                 Messanger.Messages.Error__Game__Requires_Empty_Inventory);
