@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Objects;
 
 import lombok.RequiredArgsConstructor;
 import lombok.Setter;
@@ -48,6 +49,6 @@ public class FileManager {
 
         public boolean contains(String path) { return get(path) != null; }
 
-        public String getString(String path) { return contains(path) ? get(path).toString() : null; }
+        public String getString(String path) { return Objects.toString(get(path), null); }
     }
 }
