@@ -68,15 +68,15 @@ public class Listeners implements Listener {
         // A "Custom GameState.<state>" entry in Signs.yml sets the text shown for <state> in place
         // of the raw state name.
         if (line.contains("<state>")) if (signs.get().contains("Custom GameState." + lobby.getGameState().toString()))
-            line = line.replaceAll("<state>", signs.get().getString("Custom GameState." + lobby.getGameState().toString()));
+            line = line.replace("<state>", signs.get().getString("Custom GameState." + lobby.getGameState().toString()));
         else
-            line = line.replaceAll("<state>", lobby.getGamestate().toString());
-        if (line.contains("<arena>")) line = line.replaceAll("<arena>", lobby.getCurrentArena().getName());
-        if (line.contains("<lobby>")) line = line.replaceAll("<lobby>", lobby.getName());
+            line = line.replace("<state>", lobby.getGamestate().toString());
+        if (line.contains("<arena>")) line = line.replace("<arena>", lobby.getCurrentArena().getName());
+        if (line.contains("<lobby>")) line = line.replace("<lobby>", lobby.getName());
         if (line.contains("<maxplayers>"))
-            line = line.replaceAll("<maxplayers>", "" + McInfected.getSettings().getMaxPlayers(lobby));
-        if (line.contains("<players>")) line = line.replaceAll("<players>", "" + lobby.getIPlayers().size());
-        if (line.contains("<timeleft>")) line = line.replaceAll("<timeleft>", "" + lobby.getTimers().getTimeLeft());
+            line = line.replace("<maxplayers>", "" + McInfected.getSettings().getMaxPlayers(lobby));
+        if (line.contains("<players>")) line = line.replace("<players>", "" + lobby.getIPlayers().size());
+        if (line.contains("<timeleft>")) line = line.replace("<timeleft>", "" + lobby.getTimers().getTimeLeft());
         return line;
     }
 
@@ -173,16 +173,10 @@ public class Listeners implements Listener {
                 mat == Material.getMaterial("SIGN") ||
                 mat == Material.getMaterial("WALL_SIGN") ||
                 mat == Material.getMaterial("SIGN_POST")) {
-            // The material check above is what makes this state a Sign.
-            Sign sign = (Sign) event.getBlock().getState();
-            if (sign.getLine(0).contains("[McInfected]"))
-                if (McInfected.getLobbyManager().isLobby(ChatColor.stripColor(sign.getLine(1)))) {
-                    // Removal needs both the sign text check and a registered location; either
-                    // alone leaves the stored list unchanged.
-                    Lobby lobby = getLobbyFromSign(event.getBlock().getLocation());
-                    if (lobby != null)
-                        lobby.removeInfoSignLocation(new Coords(event.getBlock().getLocation()));
-                }
+            // Only the registered location counts; the template may put any text on the sign.
+            Lobby lobby = getLobbyFromSign(event.getBlock().getLocation());
+            if (lobby != null)
+                lobby.removeInfoSignLocation(new Coords(event.getBlock().getLocation()));
         }
     }
 
