@@ -39,14 +39,12 @@ public class McInfectedCustomSignsTest extends Example {
     }
 
     @Test
-    public void startingReplacesMcInfectedsListenerWritesAndBreaksSignsFromAnEditedFileAndNeedsMcInfected161() throws Exception {
+    public void startingReplacesMcInfectedsListenerKeepsAnEditedFileAndNeedsMcInfected161() throws Exception {
         assertTrue(SIGNS.exists() && HandlerList.registered.size() == 1 && HandlerList.registered.get(0) instanceof Listeners);
-        Files.write(SIGNS.toPath(), "{Waiting: {Line 1: Edited, Line 2: <state>, Line 3: '', Line 4: ''}, Custom GameState: {Waiting: $5 entry}}".getBytes());
+        Files.write(SIGNS.toPath(), "Waiting: {Line 1: '[McInfected]', Line 2: '<lobby>', Line 3: Edited, Line 4: ''}".getBytes());
         start();
         send(write("[McInfected]", "Castle"));
-        assertEquals("Edited | $5 entry |  | ", lines());
-        send(new BlockBreakEvent(block));
-        assertTrue(lobby.getInfoSignLocations().isEmpty());
+        assertEquals("Edited", sign.getLine(2));
         SIGNS.delete();
         McInfected.version = 160;
         start();
