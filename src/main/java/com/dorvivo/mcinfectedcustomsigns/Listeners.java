@@ -42,7 +42,7 @@ public class Listeners implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onSignUpdate(McInfectedGameSignUpdateEvent event) {
 
-        Lobby.GameState state = event.getLobby().getGamestate();
+        Lobby.GameState state = event.getLobby().getGameState();
         Sign sign = event.getSign();
         // Colour codes are translated before placeholders are filled, so '&' codes inside inserted
         // values such as lobby names stay untranslated.
@@ -70,7 +70,7 @@ public class Listeners implements Listener {
         if (line.contains("<state>")) if (signs.get().contains("Custom GameState." + lobby.getGameState().toString()))
             line = line.replace("<state>", signs.get().getString("Custom GameState." + lobby.getGameState().toString()));
         else
-            line = line.replace("<state>", lobby.getGamestate().toString());
+            line = line.replace("<state>", lobby.getGameState().toString());
         if (line.contains("<arena>")) line = line.replace("<arena>", lobby.getCurrentArena().getName());
         if (line.contains("<lobby>")) line = line.replace("<lobby>", lobby.getName());
         if (line.contains("<maxplayers>"))
@@ -142,7 +142,7 @@ public class Listeners implements Listener {
                 if (player.hasPermission("McInfected.Setup")) {
 
                     Lobby lobby = McInfected.getLobbyManager().getLobby(event.getLine(1));
-                    Lobby.GameState state = lobby.getGamestate();
+                    Lobby.GameState state = lobby.getGameState();
                     String line1 = replace(lobby,
                             ChatColor.translateAlternateColorCodes('&', (String) signs.get(state.toString() + ".Line 1")));
                     String line2 = replace(lobby,

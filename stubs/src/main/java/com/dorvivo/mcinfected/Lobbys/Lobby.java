@@ -33,10 +33,6 @@ public class Lobby {
 
     public Lobby(String name, String arena) { this.name = name; currentArena = new Arena(arena); }
 
-    public GameState getGamestate() { return gameState; }
-
-    public GameState getGameState() { return gameState; }
-
     public void addInfoSignLocation(Coords coords) { infoSignLocations.add(coords); }
 
     public void removeInfoSignLocation(Coords coords) { infoSignLocations.removeIf(c -> c.toString().equals(coords.toString())); }
