@@ -28,7 +28,7 @@ public class Example {
     final Lobby lobby = new Lobby("Castle", "Ruins");
     final Player player = new Player("Steve");
     final Block block = new Block(Material.OAK_SIGN, new Location(10, 64, -3));
-    final Sign sign = (Sign) block.getState();
+    final Sign sign = block.getState();
     JavaPlugin plugin;
 
     void start() throws Exception {

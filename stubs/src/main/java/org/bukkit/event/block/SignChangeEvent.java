@@ -2,7 +2,6 @@ package org.bukkit.event.block;
 
 import lombok.Getter;
 import org.bukkit.block.Block;
-import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
@@ -18,7 +17,7 @@ public class SignChangeEvent extends Event {
         for (int i = 0; i < 4; i++) setLine(i, lines[i]);
     }
 
-    public String getLine(int index) { return ((Sign) block.getState()).getLine(index); }
+    public String getLine(int index) { return block.getState().getLine(index); }
 
-    public void setLine(int index, String line) { ((Sign) block.getState()).setLine(index, line); }
+    public void setLine(int index, String line) { block.getState().setLine(index, line); }
 }
